@@ -1,0 +1,45 @@
+package base.album.my.count;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
+
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(mv = {1, 1, 13}, bv = {1, 0, 3}, k = 3, d1 = {"\0\u0010\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005"}, d2 = {"hue", "Landroid/graphics/Bitmap;", "bitmap", "hueValue", "", "invoke"})
+final class HueLambda extends Lambda implements Function2 {
+    public static final HueLambda INSTANCE = new HueLambda();
+
+    @NotNull
+    public final Bitmap hue(@NotNull Bitmap bitmap, int hueValue) {
+        Intrinsics.checkParameterIsNotNull((Object) bitmap, "bitmap");
+        float f = ((float) (hueValue - 127)) * 1.0f / ((float) 127) * ((float) 180);
+        ColorMatrix colorMatrix = new ColorMatrix();
+        colorMatrix.setRotate(0, f);
+        colorMatrix.setRotate(1, f);
+        colorMatrix.setRotate(2, f);
+        Paint paint = new Paint();
+        paint.setColorFilter((ColorFilter) new ColorMatrixColorFilter(colorMatrix));
+        Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        new Canvas(createBitmap).drawBitmap(bitmap, 0.0f, 0.0f, paint);
+        Intrinsics.checkExpressionValueIsNotNull((Object) createBitmap, "newBitmap");
+        return createBitmap;
+    }
+
+    HueLambda() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return hue((Bitmap) o, ((Number) o1).intValue());
+    }
+}
