@@ -10,15 +10,23 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.util.Log;
 
-@KotlinMetadata(
-    kind = 3,
-    metadataVersion = {1, 1, 13},
-    bytecodeVersion = {1, 0, 3},
-    data1 = "\0\u0016\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\u0004\u0018\u00010\u00012\u0006\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u00012\u0006\u0010\u0005\u001a\u00020\u0006H\u000b\u00a2\u0006\u0002\b\u0007",
-    data2 = {"blur",
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Metadata(
+    k = 3,
+    mv = {1, 1, 13},
+    bv = {1, 0, 3},
+    d1 = "\0\u0016\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\u0004\u0018\u00010\u00012\u0006\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u00012\u0006\u0010\u0005\u001a\u00020\u0006H\u000b\u00a2\u0006\u0002\b\u0007",
+    d2 = {"blur",
         "Landroid/graphics/Bitmap;", "context", "Landroid/content/Context;", "sentBitmap", "radius", "", "invoke"}
 )
-final class BlurFunction extends LambdaBase implements ThreeArgFunction {
+final class BlurFunction extends Lambda implements Function3 {
    public static final BlurFunction INSTANCE;
 
    BlurFunction() {
@@ -31,10 +39,10 @@ final class BlurFunction extends LambdaBase implements ThreeArgFunction {
    }
 
    @SuppressLint({"InlinedApi"})
-   @Nullable2
-   public final Bitmap blur(@NonNull2 Context context, @NonNull2 Bitmap sentBitmap, int radius) {
-      NullChecks.checkParameterNotNull(context, "context");
-      NullChecks.checkParameterNotNull(sentBitmap, "sentBitmap");
+   @Nullable
+   public final Bitmap blur(@NotNull Context context, @NotNull Bitmap sentBitmap, int radius) {
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(sentBitmap, "sentBitmap");
       if (radius < 0) {
          radius = 0;
       } else if (radius > 25) {
@@ -45,7 +53,7 @@ final class BlurFunction extends LambdaBase implements ThreeArgFunction {
          Bitmap output = sentBitmap.copy(sentBitmap.getConfig(), true);
          RenderScript script = RenderScript.create(context);
          Allocation input = Allocation.createFromBitmap(script, sentBitmap, Allocation.MipmapControl.MIPMAP_NONE, 1);
-         NullChecks.checkValueNotNull(input, "input");
+         Intrinsics.checkExpressionValueIsNotNull(input, "input");
          Allocation outputAllocation = Allocation.createTyped(script, input.getType());
          ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(script, Element.U8_4(script));
          blurScript.setRadius((float)radius);
@@ -61,7 +69,7 @@ final class BlurFunction extends LambdaBase implements ThreeArgFunction {
          return null;
       }
 
-      NullChecks.checkValueNotNull(bitmap, "bitmap");
+      Intrinsics.checkExpressionValueIsNotNull(bitmap, "bitmap");
       int width = bitmap.getWidth();
       int height = bitmap.getHeight();
       int pixelCount = width * height;

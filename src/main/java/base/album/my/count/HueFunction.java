@@ -7,15 +7,22 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 
-@KotlinMetadata(
-    kind = 3,
-    metadataVersion = {1, 1, 13},
-    bytecodeVersion = {1, 0, 3},
-    data1 = "\0\u0010\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005",
-    data2 = {"hue",
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(
+    k = 3,
+    mv = {1, 1, 13},
+    bv = {1, 0, 3},
+    d1 = "\0\u0010\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005",
+    d2 = {"hue",
         "Landroid/graphics/Bitmap;", "bitmap", "hueValue", "", "invoke"}
 )
-final class HueFunction extends LambdaBase implements TwoArgFunction {
+final class HueFunction extends Lambda implements Function2 {
    public static final HueFunction INSTANCE;
 
    HueFunction() {
@@ -27,9 +34,9 @@ final class HueFunction extends LambdaBase implements TwoArgFunction {
       return this.hue((Bitmap)bitmap, ((Number)hueValue).intValue());
    }
 
-   @NonNull2
-   public final Bitmap hue(@NonNull2 Bitmap bitmap, int hueValue) {
-      NullChecks.checkParameterNotNull(bitmap, "bitmap");
+   @NotNull
+   public final Bitmap hue(@NotNull Bitmap bitmap, int hueValue) {
+      Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
       float degrees = (float)(hueValue - 127) * 1.0F / (float)127 * (float)180;
       ColorMatrix matrix = new ColorMatrix();
       matrix.setRotate(0, degrees);
@@ -39,7 +46,7 @@ final class HueFunction extends LambdaBase implements TwoArgFunction {
       paint.setColorFilter((ColorFilter)(new ColorMatrixColorFilter(matrix)));
       Bitmap newBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
       (new Canvas(newBitmap)).drawBitmap(bitmap, 0.0F, 0.0F, paint);
-      NullChecks.checkValueNotNull(newBitmap, "newBitmap");
+      Intrinsics.checkExpressionValueIsNotNull(newBitmap, "newBitmap");
       return newBitmap;
    }
 

@@ -18,11 +18,17 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-@KotlinMetadata(kind = 2, metadataVersion = {1, 1, 13}, bytecodeVersion = {1, 0, 3}, data1 = "\0 \n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0006\n\u0002\u0010\u000e\n\u0002\b\u0004\u001a\"\u0010\0\u001a\u0004\u0018\u00010\u00012\u0006\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u00012\u0006\u0010\u0005\u001a\u00020\u0006H\u0007\u001a\u0016\u0010\u0007\u001a\u00020\u00012\u0006\u0010\b\u001a\u00020\u00012\u0006\u0010\t\u001a\u00020\u0006\u001a\u0016\u0010\n\u001a\u00020\u00012\u0006\u0010\b\u001a\u00020\u00012\u0006\u0010\u000b\u001a\u00020\u0006\u001a\u000e\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\r\u001a\u0016\u0010\u000f\u001a\u00020\u00012\u0006\u0010\b\u001a\u00020\u00012\u0006\u0010\u0010\u001a\u00020\u0006\u00a8\u0006\u0011", data2 = {"blur", "Landroid/graphics/Bitmap;", "context", "Landroid/content/Context;", "sentBitmap", "radius", "", "hue", "bitmap", "hueValue", "lum", "lumValue", "md5Password", "", "password", "saturation", "saturationValue", "commons_release"})
+import kotlin.Metadata;
+import kotlin.text.Charsets;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Metadata(k = 2, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0 \n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0006\n\u0002\u0010\u000e\n\u0002\b\u0004\u001a\"\u0010\0\u001a\u0004\u0018\u00010\u00012\u0006\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u00012\u0006\u0010\u0005\u001a\u00020\u0006H\u0007\u001a\u0016\u0010\u0007\u001a\u00020\u00012\u0006\u0010\b\u001a\u00020\u00012\u0006\u0010\t\u001a\u00020\u0006\u001a\u0016\u0010\n\u001a\u00020\u00012\u0006\u0010\b\u001a\u00020\u00012\u0006\u0010\u000b\u001a\u00020\u0006\u001a\u000e\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\r\u001a\u0016\u0010\u000f\u001a\u00020\u00012\u0006\u0010\b\u001a\u00020\u00012\u0006\u0010\u0010\u001a\u00020\u0006\u00a8\u0006\u0011", d2 = {"blur", "Landroid/graphics/Bitmap;", "context", "Landroid/content/Context;", "sentBitmap", "radius", "", "hue", "bitmap", "hueValue", "lum", "lumValue", "md5Password", "", "password", "saturation", "saturationValue", "commons_release"})
 public final class ImageFiltersKt {
     @SuppressLint({"InlinedApi"})
-    @MaybeNull
-    public static final Bitmap blur(@NeverNull Context context, @NeverNull Bitmap bitmap, int radius) {
+    @Nullable
+    public static final Bitmap blur(@NotNull Context context, @NotNull Bitmap bitmap, int radius) {
         boolean useStackBlur;
         int blurRadius = radius < 0 ? 0 : radius > 25 ? 25 : radius;
         if (Build.VERSION.SDK_INT <= 16) {
@@ -219,8 +225,8 @@ public final class ImageFiltersKt {
         return copy;
     }
 
-    @NeverNull
-    public static final Bitmap saturation(@NeverNull Bitmap bitmap, int saturationValue) {
+    @NotNull
+    public static final Bitmap saturation(@NotNull Bitmap bitmap, int saturationValue) {
         ColorMatrix colorMatrix = new ColorMatrix();
         colorMatrix.setSaturation((saturationValue * 1.0f) / 127);
         Paint paint = new Paint();
@@ -230,8 +236,8 @@ public final class ImageFiltersKt {
         return newBitmap;
     }
 
-    @NeverNull
-    public static final Bitmap lum(@NeverNull Bitmap bitmap, int lumValue) {
+    @NotNull
+    public static final Bitmap lum(@NotNull Bitmap bitmap, int lumValue) {
         float f = (lumValue * 1.0f) / 127;
         ColorMatrix colorMatrix = new ColorMatrix();
         colorMatrix.setScale(f, f, f, 1.0f);
@@ -242,8 +248,8 @@ public final class ImageFiltersKt {
         return newBitmap;
     }
 
-    @NeverNull
-    public static final Bitmap hue(@NeverNull Bitmap bitmap, int hueValue) {
+    @NotNull
+    public static final Bitmap hue(@NotNull Bitmap bitmap, int hueValue) {
         float f = (((hueValue - 127) * 1.0f) / 127) * 180;
         ColorMatrix colorMatrix = new ColorMatrix();
         colorMatrix.setRotate(0, f);
@@ -256,11 +262,11 @@ public final class ImageFiltersKt {
         return newBitmap;
     }
 
-    @NeverNull
-    public static final String md5Password(@NeverNull String password) {
+    @NotNull
+    public static final String md5Password(@NotNull String password) {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("md5");
-            Charset charset = TextCharsets.DEFAULT;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = password.getBytes(charset);
             byte[] digest = messageDigest.digest(bytes);
             StringBuffer stringBuffer = new StringBuffer();

@@ -7,15 +7,22 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 
-@KotlinMetadata(
-    kind = 3,
-    metadataVersion = {1, 1, 13},
-    bytecodeVersion = {1, 0, 3},
-    data1 = "\0\u0010\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005",
-    data2 = {"saturation",
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(
+    k = 3,
+    mv = {1, 1, 13},
+    bv = {1, 0, 3},
+    d1 = "\0\u0010\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005",
+    d2 = {"saturation",
         "Landroid/graphics/Bitmap;", "bitmap", "saturationValue", "", "invoke"}
 )
-final class SaturationFunction extends LambdaBase implements TwoArgFunction {
+final class SaturationFunction extends Lambda implements Function2 {
    public static final SaturationFunction INSTANCE;
 
    SaturationFunction() {
@@ -27,16 +34,16 @@ final class SaturationFunction extends LambdaBase implements TwoArgFunction {
       return this.saturation((Bitmap)bitmap, ((Number)saturationValue).intValue());
    }
 
-   @NonNull2
-   public final Bitmap saturation(@NonNull2 Bitmap bitmap, int saturationValue) {
-      NullChecks.checkParameterNotNull(bitmap, "bitmap");
+   @NotNull
+   public final Bitmap saturation(@NotNull Bitmap bitmap, int saturationValue) {
+      Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
       ColorMatrix matrix = new ColorMatrix();
       matrix.setSaturation(1.0F * (float)saturationValue / (float)127);
       Paint paint = new Paint();
       paint.setColorFilter((ColorFilter)(new ColorMatrixColorFilter(matrix)));
       Bitmap newBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
       (new Canvas(newBitmap)).drawBitmap(bitmap, 0.0F, 0.0F, paint);
-      NullChecks.checkValueNotNull(newBitmap, "newBitmap");
+      Intrinsics.checkExpressionValueIsNotNull(newBitmap, "newBitmap");
       return newBitmap;
    }
 

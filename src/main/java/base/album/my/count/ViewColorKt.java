@@ -10,34 +10,42 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-@KotlinMetadata(
-    kind = 2,
-    metadataVersion = {1, 1, 13},
-    bytecodeVersion = {1, 0, 3},
-    data1 = "\0 \n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\u001a\u001a\u0010\u0005\u001a\u00020\u0006*\u00020\u00022\u0006\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n\"\u0015\u0010\0\u001a\u00020\u0001*\u00020\u00028F\u00a2\u0006\u0006\u001a\u0004\b\u0003\u0010\u0004\u00a8\u0006\u000b",
-    data2 = {"config",
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(
+    k = 2,
+    mv = {1, 1, 13},
+    bv = {1, 0, 3},
+    d1 = "\0 \n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\u001a\u001a\u0010\u0005\u001a\u00020\u0006*\u00020\u00022\u0006\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n\"\u0015\u0010\0\u001a\u00020\u0001*\u00020\u00028F\u00a2\u0006\u0006\u001a\u0004\b\u0003\u0010\u0004\u00a8\u0006\u000b",
+    d2 = {"config",
         "Lcom/bramerel/vault/secret/hide/calculator/utils/Config;", "Landroid/content/Context;", "getConfig",
         "(Landroid/content/Context;)Lcom/bramerel/vault/secret/hide/calculator/utils/Config;", "updateViewColors", "",
         "viewGroup", "Landroid/view/ViewGroup;", "textColor", "", "app_gpRelease"}
 )
 public final class ViewColorKt {
-   @NonNull2
-   public static final Config getConfig(@NonNull2 Context context) {
-      NullChecks.checkParameterNotNull(context, "receiver$0");
+   @NotNull
+   public static final Config getConfig(@NotNull Context context) {
+      Intrinsics.checkParameterIsNotNull(context, "receiver$0");
       Config config = Config.getInstance();
-      NullChecks.checkValueNotNull(config, "Config.getInstance()");
+      Intrinsics.checkExpressionValueIsNotNull(config, "Config.getInstance()");
       return config;
    }
 
-   public static final void updateViewColors(@NonNull2 Context context, @NonNull2 ViewGroup viewGroup, int textColor) {
-      NullChecks.checkParameterNotNull(context, "receiver$0");
-      NullChecks.checkParameterNotNull(viewGroup, "viewGroup");
-      Iterable iterable = (Iterable)RangeUtils.until(0, viewGroup.getChildCount());
-      Collection children = (Collection)(new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10)));
+   public static final void updateViewColors(@NotNull Context context, @NotNull ViewGroup viewGroup, int textColor) {
+      Intrinsics.checkParameterIsNotNull(context, "receiver$0");
+      Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
+      Iterable iterable = (Iterable)RangesKt.until(0, viewGroup.getChildCount());
+      Collection children = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10)));
       Iterator iterator = iterable.iterator();
 
       while(iterator.hasNext()) {
-         int index = ((IntValueIterator)iterator).nextInt();
+         int index = ((IntIterator)iterator).nextInt();
          children.add(viewGroup.getChildAt(index));
       }
 

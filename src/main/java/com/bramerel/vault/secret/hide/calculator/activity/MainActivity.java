@@ -33,23 +33,24 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
 import base.album.my.count.AdCallback;
-import base.album.my.count.AdManager;
 import base.album.my.count.AlbumPasswordDialog;
 import base.album.my.count.CalculatorPresenter;
-import base.album.my.count.ColorCustom;
+import base.album.my.count.Config;
 import base.album.my.count.ContextExtensionsKt;
 import base.album.my.count.EventReporter;
+import base.album.my.count.ImageFiltersKt;
 import base.album.my.count.InterstitialAdBuilder;
 import base.album.my.count.LoadedAd;
 import base.album.my.count.MainBinding;
-import base.album.my.count.PasswordEncoder;
+import base.album.my.count.NativeAdLoader;
 import base.album.my.count.PrivacyPrefs;
 import base.album.my.count.TextViewHelper;
 import base.album.my.count.ViewColorKt;
-import base.album.my.count.ccw;
-import base.album.my.count.hb;
-import base.album.my.count.oa;
 
 import com.bramerel.vault.secret.hide.calculator.MainApp;
 import com.bramerel.vault.secret.hide.calculator.R;
@@ -78,7 +79,7 @@ public class MainActivity extends SimpleActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (MainBinding) oa.a(this, R.layout.activity_main);
+        binding = (MainBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         initSettings();
 
@@ -96,16 +97,16 @@ public class MainActivity extends SimpleActivity
             e.printStackTrace();
         }
 
-        AdManager.showInterstitialAd(this);
-        AdManager.showBannerAd(binding.adLayout, this);
+        NativeAdLoader.showInterstitialAd(this);
+        NativeAdLoader.showBannerAd(binding.adLayout, this);
 
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        AdManager.showInterstitialAd(this);
-        AdManager.showBannerAd(binding.adLayout, this);
+        NativeAdLoader.showInterstitialAd(this);
+        NativeAdLoader.showBannerAd(binding.adLayout, this);
 
         try {
             int flag = intent.getIntExtra("album_password_setting_key", -1);
@@ -254,7 +255,7 @@ public class MainActivity extends SimpleActivity
             switch (passwordState.getState()) {
                 case PasswordState.FLAG_OPEN_TWO:
                     if (passwordState.checkPassword(passwordValue)) {
-                        PrivacyPrefs.putBoolean2("album_open_state_key", true);
+                        PrivacyPrefs.putBoolean("album_open_state_key", true);
                         AlbumPasswordDialog.showAlbumPasswordDialog(this);
                     } else {
                         Toast.makeText(this, "Passwords do not match, please re-enter", Toast.LENGTH_SHORT).show();
@@ -267,7 +268,7 @@ public class MainActivity extends SimpleActivity
                     break;
                 case PasswordState.FLAG_CLOSE:
                     if (passwordState.checkPassword(passwordValue)) {
-                        PrivacyPrefs.putBoolean2("album_open_state_key", false);
+                        PrivacyPrefs.putBoolean("album_open_state_key", false);
                         passwordState.savePassword("");
                         finish();
                     } else {
@@ -385,12 +386,12 @@ public class MainActivity extends SimpleActivity
         }
 
         public void savePassword(String passwordValue) {
-            PrivacyPrefs.putString2("album_password_value_key", PasswordEncoder.encode(passwordValue));
+            PrivacyPrefs.putString("album_password_value_key", ImageFiltersKt.md5Password(passwordValue));
         }
 
         public boolean checkPassword(String passwordValue) {
-            return Objects.equals(PrivacyPrefs.getString2("album_password_value_key", ""),
-                    PasswordEncoder.encode(passwordValue));
+            return Objects.equals(PrivacyPrefs.getString("album_password_value_key", ""),
+                    ImageFiltersKt.md5Password(passwordValue));
         }
     }
 
@@ -399,7 +400,7 @@ public class MainActivity extends SimpleActivity
     }
 
     @Override
-    public void sendEventWithContext(@ccw String eventName, @ccw Context context) {
+    public void sendEventWithContext(@NonNull String eventName, @NonNull Context context) {
         binding.resultView.setText(eventName);
     }
 
@@ -449,7 +450,7 @@ public class MainActivity extends SimpleActivity
             binding.passwordErrorText.setTextColor(Color.RED);
             binding.passwordErrorText.setGravity(Gravity.START);
         } else {
-            binding.passwordErrorText.setTextColor(hb.c(this, R.color.md_grey_400));
+            binding.passwordErrorText.setTextColor(ContextCompat.getColor(this, R.color.md_grey_400));
             binding.passwordErrorText.setGravity(Gravity.END);
         }
     }
@@ -460,13 +461,13 @@ public class MainActivity extends SimpleActivity
         inflater.inflate(R.menu.menu, menu);
         MenuItem item = menu.findItem(R.id.scientific_calculator);
         item.setVisible(false);
-        boolean mOpen = PrivacyPrefs.getBoolean2("album_open_state_key", false);
+        boolean mOpen = PrivacyPrefs.getBoolean("album_open_state_key", false);
         menu.findItem(R.id.privacy_album).setVisible(!mOpen);
         return true;
     }
 
     @Override
-    public boolean onOptionsItemSelected(@ccw MenuItem item) {
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
             case R.id.scientific_calculator:
 
@@ -489,14 +490,14 @@ public class MainActivity extends SimpleActivity
     }
 
     private void openAbout() {
-        AdManager.showInterstitialAd(this);
+        NativeAdLoader.showInterstitialAd(this);
         startActivity(new Intent(this, AboutActivity.class));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        final ColorCustom baseConfig = ViewColorKt.getConfig(MainApp.getAppContext());
+        final Config baseConfig = ViewColorKt.getConfig(MainApp.getAppContext());
         if (appliedColor != baseConfig.getTextColor()) {
             ViewColorKt.updateViewColors(this, binding.calculatorHolder, baseConfig.getTextColor());
         }
@@ -504,6 +505,9 @@ public class MainActivity extends SimpleActivity
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         hapticEnabled = ContextExtensionsKt.getBaseConfig(MainApp.getAppContext()).isVibrateOnButtonPress();
+
+        // privacy_album shows only while no album password is on, which the album may have changed
+        invalidateOptionsMenu();
     }
 
     @Override
@@ -526,9 +530,9 @@ public class MainActivity extends SimpleActivity
 
     private void loadInterstitialAd() {
         try {
-            InterstitialAdBuilder.create(this, "YOUR_AD_PLACEMENT_ID").withListener(new AdCallback.InterstitialAdCallback() {
+            InterstitialAdBuilder.create(this, "YOUR_AD_PLACEMENT_ID").setCallback(new AdCallback.InterstitialAdCallback() {
                 @Override
-                public void onLoadFailed(String s) {
+                public void onAdFailed(String s) {
                     backPressArmed = true;
                 }
 
@@ -1079,7 +1083,7 @@ public class MainActivity extends SimpleActivity
     }
 
     @Override
-    public void reportError(@ccw String verb, @ccw Context context) {
+    public void reportError(@NonNull String verb, @NonNull Context context) {
 
     }
 
