@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.widget.TextView;
 
+import base.album.my.count.Config;
+
 import com.bramerel.vault.secret.hide.calculator.R;
 
 import org.junit.Test;
@@ -38,6 +40,9 @@ public class CalculatorTest {
 
     @Test
     public void keysComputeOnTheDisplay() {
+        int textColor = Config.getInstance().getTextColor();
+        assertEquals(textColor, ((TextView) calculator.findViewById(R.id.result_view)).getCurrentTextColor());
+        assertEquals(textColor, ((TextView) calculator.findViewById(R.id.btn_root)).getCurrentTextColor());
         assertEquals("15", press(calculator, "12+3="));
         assertEquals("0", press(calculator, "L"));
         assertEquals("3", press(calculator, "9r"));
