@@ -55,6 +55,7 @@ import base.album.my.count.ViewColorKt;
 import com.bramerel.vault.secret.hide.calculator.MainApp;
 import com.bramerel.vault.secret.hide.calculator.R;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -238,7 +239,9 @@ public class MainActivity extends SimpleActivity
             if (passwordState.isFull()) {
                 String passwordValue = passwordState.getDigits();
                 passwordState.clear();
-                keypadHelper.clearAll();
+                if (passwordState.hasPasswordSet() || passwordState.checkPassword(passwordValue)) {
+                    keypadHelper.clearAll();
+                }
 
                 handlePasswordInput(passwordValue);
             } else {
@@ -589,9 +592,13 @@ public class MainActivity extends SimpleActivity
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         options.inPurgeable = true;
         options.inInputShareable = true;
-        InputStream inputStream = res.openRawResource(resId);
-        decodeFileSampled("", 0, 0);
-        return decodeStreamRegion(inputStream, null, reqWidth, reqHeight);
+        try (InputStream inputStream = res.openRawResource(resId)) {
+            decodeFileSampled("", 0, 0);
+            return decodeStreamRegion(inputStream, null, reqWidth, reqHeight);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     public static Bitmap decodeFileSampled(String path, int reqWidth, int reqHeight) {
@@ -608,14 +615,12 @@ public class MainActivity extends SimpleActivity
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeByteArray(data, offset, length, options);
         BitmapFactory.Options calculateInSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
-        bitmapToPngBytes(null);
         return BitmapFactory.decodeByteArray(data, offset, length, calculateInSampleSize);
     }
 
     public static byte[] bitmapToPngBytes(Bitmap bs) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bs.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        readStreamBytes(null);
         byte[] byteArray = stream.toByteArray();
         return byteArray;
     }
@@ -629,7 +634,6 @@ public class MainActivity extends SimpleActivity
             while ((bytesRead = inputStream.read(b)) >= 0) {
                 bos.write(b, 0, bytesRead);
             }
-            decodeStreamSampled(null, 0, 0);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -642,17 +646,26 @@ public class MainActivity extends SimpleActivity
     }
 
     public static Bitmap decodeStreamSampled(InputStream is, int reqWidth, int reqHeight) {
-        byte[] in = null;
+        byte[] in = readStreamBytes(is);
         byte[] imageInByte = in;
-        return decodeByteArraySampled(null, 0, imageInByte.length, reqWidth, reqHeight);
+        return decodeByteArraySampled(imageInByte, 0, imageInByte.length, reqWidth, reqHeight);
     }
 
     public static Bitmap decodeStreamRegion(InputStream is, Rect outPadding, int reqWidth, int reqHeight) {
         final BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
+        if (!is.markSupported()) {
+            is = new BufferedInputStream(is);
+        }
+        is.mark(Integer.MAX_VALUE);
         BitmapFactory.decodeStream(is, outPadding, options);
         BitmapFactory.Options calculateInSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
-        viewToBitmap(null);
+        try {
+            is.reset();
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
         return BitmapFactory.decodeStream(is, outPadding, calculateInSampleSize);
     }
 
@@ -661,7 +674,6 @@ public class MainActivity extends SimpleActivity
         Canvas c = new Canvas(b);
         mView.layout(mView.getLeft(), mView.getTop(), mView.getRight(), mView.getBottom());
         mView.draw(c);
-        drawViewCache(null);
         return b;
     }
 
@@ -684,7 +696,6 @@ public class MainActivity extends SimpleActivity
         view.destroyDrawingCache();
         view.setWillNotCacheDrawing(willNotCache);
         view.setDrawingCacheBackgroundColor(color);
-        drawableToBitmap(null);
         return mBitmap1;
     }
 
@@ -698,7 +709,6 @@ public class MainActivity extends SimpleActivity
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
         drawable.draw(canvas);
-        overlayBitmaps(null, null);
         return bitmap;
     }
 
@@ -712,7 +722,6 @@ public class MainActivity extends SimpleActivity
         Canvas c = new Canvas(mbb);
         c.drawBitmap(bottomBitmap, 0, 0, null);
         c.drawBitmap(topBitmap, 0, 0, paint);
-        overlayCropped(null, null);
         return mbb;
     }
 
@@ -721,10 +730,10 @@ public class MainActivity extends SimpleActivity
         width = bottomBitmap.getWidth() < topBitmap.getWidth() ? bottomBitmap.getWidth() : topBitmap.getWidth();
         height = bottomBitmap.getHeight() < topBitmap.getHeight() ? bottomBitmap.getHeight() : topBitmap.getHeight();
         Bitmap overlay = topBitmap;
-        if (topBitmap.getWidth() != width && topBitmap.getHeight() != height)
+        if (topBitmap.getWidth() != width || topBitmap.getHeight() != height)
             overlay = scaleBitmap(topBitmap, width, height);
         Bitmap under = bottomBitmap;
-        if (bottomBitmap.getWidth() != width && bottomBitmap.getHeight() != height)
+        if (bottomBitmap.getWidth() != width || bottomBitmap.getHeight() != height)
             under = scaleBitmap(bottomBitmap, width, height);
         Bitmap toReturn = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
@@ -799,7 +808,7 @@ public class MainActivity extends SimpleActivity
         Bitmap image = bs;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bs.compress(Bitmap.CompressFormat.JPEG, options, baos);
-        while (baos.toByteArray().length / 1024 > limitSize) {
+        while (baos.toByteArray().length / 1024 > limitSize && options >= 0) {
             baos.reset();
             bs.compress(Bitmap.CompressFormat.JPEG, options, baos);
             options -= 10;
@@ -875,7 +884,6 @@ public class MainActivity extends SimpleActivity
         canvas.drawRoundRect(rectF, mRoundPx, mRoundPx, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(image, src, dst, paint);
-        scaleToLauncherIcon(null, null);
         return output;
     }
 
@@ -909,7 +917,8 @@ public class MainActivity extends SimpleActivity
 
                 sPaint.setDither(false);
                 sPaint.setFilterBitmap(true);
-                sBounds.set((expectedSize - scaledWidth) / 2, (expectedSize - scaledHeight) / 2, scaledWidth, scaledHeight);
+                sBounds.set((expectedSize - scaledWidth) / 2, (expectedSize - scaledHeight) / 2,
+                        (expectedSize + scaledWidth) / 2, (expectedSize + scaledHeight) / 2);
                 sSourceRect.set(0, 0, w, h);
                 sCanvas.drawBitmap(source, sSourceRect, sBounds, sPaint);
                 return bitmap;
@@ -978,7 +987,6 @@ public class MainActivity extends SimpleActivity
             String pkName = context.getPackageName();
             versionName = context.getPackageManager()
                     .getPackageInfo(pkName, 0).versionName;
-            uninstallPackage(context, "");
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -1021,7 +1029,6 @@ public class MainActivity extends SimpleActivity
                 isRunning = true;
             }
         }
-        stopServiceByName(context, className);
         return isRunning;
     }
 

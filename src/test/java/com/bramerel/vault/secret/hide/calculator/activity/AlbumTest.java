@@ -99,7 +99,7 @@ public class AlbumTest {
     public void passwordOpensTheAlbumAndOtherDigitsDoNot() {
         passwordOn("1234");
         MainActivity calculator = calculator();
-        assertEquals("0", press(calculator, "5678="));
+        assertEquals("5678", press(calculator, "5678="));
         assertNull(shadowOf(calculator).getNextStartedActivity());
         press(calculator, "1234=");
         next(calculator, AlbumActivity.class);

@@ -62,7 +62,7 @@ public class CalculatorTest {
         assertEquals("0.3", press(calculator, "L.1+.2..="));
         assertEquals("5", press(calculator, "L2+9r="));
         assertEquals("NaN", press(calculator, "L3-5=r"));
-        // four digits before = are a password try, which clears the calculator
-        assertEquals("0", press(calculator, "L12+34="));
+        // four digits before = are a password try, which keeps the calculation when it fails
+        assertEquals("46", press(calculator, "L12+34="));
     }
 }
