@@ -49,6 +49,10 @@ final class BlurFunction extends Lambda implements Function3 {
          radius = 25;
       }
 
+      if (radius < 1) {
+         return null;
+      }
+
       if (Build.VERSION.SDK_INT > 16) {
          Bitmap output = sentBitmap.copy(sentBitmap.getConfig(), true);
          RenderScript script = RenderScript.create(context);
@@ -60,15 +64,15 @@ final class BlurFunction extends Lambda implements Function3 {
          blurScript.setInput(input);
          blurScript.forEach(outputAllocation);
          outputAllocation.copyTo(output);
+         input.destroy();
+         outputAllocation.destroy();
+         blurScript.destroy();
+         script.destroy();
          return output;
       }
 
       // Stack blur on the CPU: a horizontal pass into the channel arrays, then a vertical pass back into the pixels.
       Bitmap bitmap = sentBitmap.copy(sentBitmap.getConfig(), true);
-      if (radius < 1) {
-         return null;
-      }
-
       Intrinsics.checkExpressionValueIsNotNull(bitmap, "bitmap");
       int width = bitmap.getWidth();
       int height = bitmap.getHeight();

@@ -32,6 +32,9 @@ final class BlurLambda extends Lambda implements Function3 {
         } else if (radius > 25) {
             radius = 25;
         }
+        if (radius < 1) {
+            return null;
+        }
         if (Build.VERSION.SDK_INT > 16) {
             Bitmap output = sentBitmap.copy(sentBitmap.getConfig(), true);
             RenderScript renderScript = RenderScript.create(context);
@@ -43,14 +46,15 @@ final class BlurLambda extends Lambda implements Function3 {
             script.setInput(input);
             script.forEach(outputAllocation);
             outputAllocation.copyTo(output);
+            input.destroy();
+            outputAllocation.destroy();
+            script.destroy();
+            renderScript.destroy();
             return output;
         }
 
         // software stack blur: a horizontal pass into the channel arrays, then a vertical pass back into the pixels
         Bitmap bitmap = sentBitmap.copy(sentBitmap.getConfig(), true);
-        if (radius < 1) {
-            return null;
-        }
         Intrinsics.checkExpressionValueIsNotNull(bitmap, "bitmap");
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();

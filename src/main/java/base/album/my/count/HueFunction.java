@@ -40,8 +40,11 @@ final class HueFunction extends Lambda implements Function2 {
       float degrees = (float)(hueValue - 127) * 1.0F / (float)127 * (float)180;
       ColorMatrix matrix = new ColorMatrix();
       matrix.setRotate(0, degrees);
-      matrix.setRotate(1, degrees);
-      matrix.setRotate(2, degrees);
+      ColorMatrix axisRotation = new ColorMatrix();
+      axisRotation.setRotate(1, degrees);
+      matrix.postConcat(axisRotation);
+      axisRotation.setRotate(2, degrees);
+      matrix.postConcat(axisRotation);
       Paint paint = new Paint();
       paint.setColorFilter((ColorFilter)(new ColorMatrixColorFilter(matrix)));
       Bitmap newBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);

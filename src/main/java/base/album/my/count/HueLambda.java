@@ -24,8 +24,11 @@ final class HueLambda extends Lambda implements Function2 {
         float f = ((float) (hueValue - 127)) * 1.0f / ((float) 127) * ((float) 180);
         ColorMatrix colorMatrix = new ColorMatrix();
         colorMatrix.setRotate(0, f);
-        colorMatrix.setRotate(1, f);
-        colorMatrix.setRotate(2, f);
+        ColorMatrix axisRotation = new ColorMatrix();
+        axisRotation.setRotate(1, f);
+        colorMatrix.postConcat(axisRotation);
+        axisRotation.setRotate(2, f);
+        colorMatrix.postConcat(axisRotation);
         Paint paint = new Paint();
         paint.setColorFilter((ColorFilter) new ColorMatrixColorFilter(colorMatrix));
         Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);

@@ -36,12 +36,12 @@ public final class ImageFiltersKt {
         } else {
             useStackBlur = false;
         }
+        if (blurRadius < 1) {
+            return null;
+        }
         Bitmap copy = bitmap.copy(bitmap.getConfig(), true);
         if (useStackBlur) {
             // Stack blur for devices without ScriptIntrinsicBlur
-            if (blurRadius < 1) {
-                return null;
-            }
             int width = copy.getWidth();
             int height = copy.getHeight();
             int pixelCount = width * height;
@@ -222,6 +222,10 @@ public final class ImageFiltersKt {
         blurScript.setInput(input);
         blurScript.forEach(output);
         output.copyTo(copy);
+        input.destroy();
+        output.destroy();
+        blurScript.destroy();
+        renderScript.destroy();
         return copy;
     }
 
@@ -253,8 +257,11 @@ public final class ImageFiltersKt {
         float f = (((hueValue - 127) * 1.0f) / 127) * 180;
         ColorMatrix colorMatrix = new ColorMatrix();
         colorMatrix.setRotate(0, f);
-        colorMatrix.setRotate(1, f);
-        colorMatrix.setRotate(2, f);
+        ColorMatrix axisRotation = new ColorMatrix();
+        axisRotation.setRotate(1, f);
+        colorMatrix.postConcat(axisRotation);
+        axisRotation.setRotate(2, f);
+        colorMatrix.postConcat(axisRotation);
         Paint paint = new Paint();
         paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
         Bitmap newBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);

@@ -61,11 +61,15 @@ public class HelpersTest {
         }
         assertPixel(Color.rgb(200, 40, 100), ImageFiltersKt.lum(bitmap, 127));
         assertPixel(Color.rgb(200, 40, 100), ImageFiltersKt.hue(bitmap, 127));
-        // only the last rotation, about the blue axis, stands: half a turn zeroes red and green
+        // half turns about the red, green and blue axes, one after the other, cancel out
         for (Bitmap turned : new Bitmap[]{ImageFiltersKt.hue(bitmap, 0), HueFunction.INSTANCE.hue(bitmap, 0),
                 (Bitmap) HueLambda.INSTANCE.invoke(bitmap, 0)}) {
-            assertPixel(Color.rgb(0, 0, 100), turned);
+            assertPixel(Color.rgb(200, 40, 100), turned);
         }
+        // a radius below 1 blurs nothing
+        assertNull(ImageFiltersKt.blur(context, bitmap, 0));
+        assertNull(BlurFunction.INSTANCE.blur(context, bitmap, -3));
+        assertNull(BlurLambda.INSTANCE.invoke(context, bitmap, 0));
     }
 
     @Test
