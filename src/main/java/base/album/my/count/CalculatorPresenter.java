@@ -51,7 +51,7 @@ public class CalculatorPresenter {
      */
     public void setOperation(String name) {
         if (name.equals("root")) {
-            showResult(OperationFactory.createOperation(name, shownValue(), 0).doNothing());
+            showResult(OperationFactory.createOperation(name, shownValue(), 0).getResult());
             return;
         }
         if (!operation.isEmpty() && !startNew) {
@@ -64,7 +64,7 @@ public class CalculatorPresenter {
 
     public void evaluate() {
         if (operation.isEmpty()) return;
-        double result = OperationFactory.createOperation(operation, firstOperand, shownValue()).doNothing();
+        double result = OperationFactory.createOperation(operation, firstOperand, shownValue()).getResult();
         operation = "";
         showResult(result);
     }

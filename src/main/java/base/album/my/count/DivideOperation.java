@@ -18,7 +18,7 @@ public class DivideOperation extends NetworkMetrics implements MetricSource {
      * compares equal to 0.
      */
     @Override
-    public double doNothing() {
+    public double getResult() {
         // 除数为零时返回 0
         return secondOperand != 0 ? firstOperand / secondOperand : 0;
     }

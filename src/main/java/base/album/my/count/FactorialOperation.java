@@ -18,7 +18,7 @@ public class FactorialOperation extends ScalarMetric implements MetricSource {
      * loop and returns 1.
      */
     @Override
-    public double doNothing() {
+    public double getResult() {
         // 0! 和 1! 都是 1
         if (value == 0 || value == 1) {
             return 1;

@@ -1,10 +1,10 @@
 package base.album.my.count;
 
 /**
- * One calculator operation over its operands; doNothing() gives its result.
+ * One calculator operation over its operands; getResult() gives its result.
  */
 public interface MetricSource {
-    double doNothing();
+    double getResult();
 
     void reset();
 

@@ -18,7 +18,7 @@ public class MinusOperation extends NetworkMetrics implements MetricSource {
      * as plain double arithmetic.
      */
     @Override
-    public double doNothing() {
+    public double getResult() {
         return firstOperand - secondOperand;
     }
 

@@ -18,7 +18,7 @@ public class MultiplyOperation extends NetworkMetrics implements MetricSource {
      * error.
      */
     @Override
-    public double doNothing() {
+    public double getResult() {
         return firstOperand * secondOperand;
     }
 

@@ -17,7 +17,7 @@ public class PercentOperation extends NetworkMetrics implements MetricSource {
      * Example: (20, 50) gives 10.0, which is twenty percent of fifty.
      */
     @Override
-    public double doNothing() {
+    public double getResult() {
         // A zero second operand returns 0 early, even when the first operand is infinite or NaN.
         if (secondOperand == 0) {
             return 0;

@@ -17,7 +17,7 @@ public class PlusOperation extends NetworkMetrics implements MetricSource {
      * Example: (1.5, 2.25) gives 3.75. Adding opposite infinities yields NaN.
      */
     @Override
-    public double doNothing() {
+    public double getResult() {
         return firstOperand + secondOperand;
     }
 

@@ -12,7 +12,7 @@ public class PowerScaleMetric extends NetworkMetrics implements MetricSource {
      * Example: (2, 10) gives 1024.0.
      */
     @Override
-    public double doNothing() {
+    public double getResult() {
         return Math.pow(firstOperand, secondOperand);
     }
 

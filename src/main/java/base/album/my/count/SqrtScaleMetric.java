@@ -12,7 +12,7 @@ public class SqrtScaleMetric extends ScalarMetric implements MetricSource {
      * Example: 9 gives 3.0; a negative value gives NaN.
      */
     @Override
-    public double doNothing() {
+    public double getResult() {
         return Math.sqrt(value);
     }
 

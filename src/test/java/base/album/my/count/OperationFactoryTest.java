@@ -8,7 +8,7 @@ import org.junit.Test;
 
 public class OperationFactoryTest {
     private static double result(String name, double a, double b) {
-        return OperationFactory.createOperation(name, a, b).doNothing();
+        return OperationFactory.createOperation(name, a, b).getResult();
     }
 
     @Test
