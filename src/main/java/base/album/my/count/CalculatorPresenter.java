@@ -91,7 +91,7 @@ public class CalculatorPresenter {
 
     private void show(String text) {
         shown = text;
-        reporter.sendEventWithContext(text, context);
+        reporter.showNumber(text, context);
     }
 
     private double shownValue() {

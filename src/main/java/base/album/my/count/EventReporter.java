@@ -3,10 +3,10 @@ package base.album.my.count;
 import android.content.Context;
 
 /**
- * Receives what the calculator reports; sendEventWithContext gets every change of the shown number.
+ * Receives what the calculator reports; showNumber gets every change of the shown number.
  */
 public interface EventReporter {
-    void sendEventWithContext(String eventName, Context context);
+    void showNumber(String number, Context context);
 
     void setDimensions(int width, int height);
 

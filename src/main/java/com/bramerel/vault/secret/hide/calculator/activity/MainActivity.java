@@ -403,8 +403,8 @@ public class MainActivity extends SimpleActivity
     }
 
     @Override
-    public void sendEventWithContext(@NonNull String eventName, @NonNull Context context) {
-        binding.resultView.setText(eventName);
+    public void showNumber(@NonNull String number, @NonNull Context context) {
+        binding.resultView.setText(number);
     }
 
     private ArrayList<Button> collectDigitButtons() {
