@@ -70,7 +70,7 @@ public class MainActivity extends SimpleActivity
         implements EventReporter {
 
     private MainBinding binding;
-    private CalculatorPresenter keypadHelper;
+    private CalculatorPresenter calculator;
     private PasswordState passwordState;
     private int appliedColor = 0;
     private boolean hapticEnabled = true;
@@ -84,7 +84,7 @@ public class MainActivity extends SimpleActivity
 
         initSettings();
 
-        keypadHelper = new CalculatorPresenter(this, this);
+        calculator = new CalculatorPresenter(this, this);
 
         bindClickListeners();
         bindDigitButtons();
@@ -130,108 +130,108 @@ public class MainActivity extends SimpleActivity
         binding.btnClear.setOnLongClickListener(v -> onClearLongClick(v));
         binding.btnEquals.setOnClickListener(v -> onEqualsClick(v));
 
-        binding.formulaView.setOnLongClickListener(v -> onPasswordLongClick(v));
-        binding.resultView.setOnLongClickListener(v -> onConfirmLongClick(v));
+        binding.formulaView.setOnLongClickListener(v -> onFormulaLongClick(v));
+        binding.resultView.setOnLongClickListener(v -> onResultLongClick(v));
     }
 
     private void onPlusClick(View view) {
-        if (passwordState.hasPasswordSet()) {
+        if (passwordState.isSettingPassword()) {
             setErrorState(true);
             return;
         }
-        keypadHelper.setOperation("plus");
+        calculator.setOperation("plus");
         performFeedback(view);
     }
 
     private void onMinusClick(View view) {
-        if (passwordState.hasPasswordSet()) {
+        if (passwordState.isSettingPassword()) {
             setErrorState(true);
             return;
         }
-        keypadHelper.setOperation("minus");
+        calculator.setOperation("minus");
         performFeedback(view);
     }
 
     private void onMultiplyClick(View view) {
-        if (passwordState.hasPasswordSet()) {
+        if (passwordState.isSettingPassword()) {
             setErrorState(true);
             return;
         }
-        keypadHelper.setOperation("multiply");
+        calculator.setOperation("multiply");
         performFeedback(view);
     }
 
     private void onDivideClick(View view) {
-        if (passwordState.hasPasswordSet()) {
+        if (passwordState.isSettingPassword()) {
             setErrorState(true);
             return;
         }
-        keypadHelper.setOperation("divide");
+        calculator.setOperation("divide");
         performFeedback(view);
     }
 
     private void onPercentClick(View view) {
-        if (passwordState.hasPasswordSet()) {
+        if (passwordState.isSettingPassword()) {
             setErrorState(true);
             return;
         }
-        keypadHelper.setOperation("percent");
+        calculator.setOperation("percent");
         performFeedback(view);
     }
 
     private void onPowerClick(View view) {
-        if (passwordState.hasPasswordSet()) {
+        if (passwordState.isSettingPassword()) {
             setErrorState(true);
             return;
         }
-        keypadHelper.setOperation("power");
+        calculator.setOperation("power");
         performFeedback(view);
     }
 
     private void onRootClick(View view) {
-        if (passwordState.hasPasswordSet()) {
+        if (passwordState.isSettingPassword()) {
             setErrorState(true);
             return;
         }
-        keypadHelper.setOperation("root");
+        calculator.setOperation("root");
         performFeedback(view);
     }
 
     private void onClearClick(View view) {
         setErrorState(false);
         passwordState.removeDigit();
-        keypadHelper.backspace();
+        calculator.backspace();
         performFeedback(view);
     }
 
     private boolean onClearLongClick(View view) {
         setErrorState(false);
         passwordState.clear();
-        keypadHelper.clearAll();
+        calculator.clearAll();
         return true;
     }
 
     private void onEqualsClick(View view) {
         submitPassword();
-        keypadHelper.evaluate();
+        calculator.evaluate();
         performFeedback(view);
     }
 
-    private boolean onPasswordLongClick(View view) {
+    private boolean onFormulaLongClick(View view) {
         hasPasswordText(false);
         return true;
     }
 
-    private boolean onConfirmLongClick(View view) {
+    private boolean onResultLongClick(View view) {
         hasPasswordText(true);
         return true;
     }
 
-    private boolean hasPasswordText(boolean mCancel) {
-        String mPrimary = binding.formulaView.getText().toString();
-        String mInput2 = binding.resultView.getText().toString();
-        boolean mTip = mCancel ? mInput2.isEmpty() : mPrimary.isEmpty();
-        return !mTip;
+    private boolean hasPasswordText(boolean checkResult) {
+        String formulaText = binding.formulaView.getText().toString();
+        String resultText = binding.resultView.getText().toString();
+        boolean empty = checkResult ? resultText.isEmpty() : formulaText.isEmpty();
+        return !empty;
     }
 
     private void submitPassword() {
@@ -239,8 +239,8 @@ public class MainActivity extends SimpleActivity
             if (passwordState.isFull()) {
                 String passwordValue = passwordState.getDigits();
                 passwordState.clear();
-                if (passwordState.hasPasswordSet() || passwordState.checkPassword(passwordValue)) {
-                    keypadHelper.clearAll();
+                if (passwordState.isSettingPassword() || passwordState.checkPassword(passwordValue)) {
+                    calculator.clearAll();
                 }
 
                 handlePasswordInput(passwordValue);
@@ -296,7 +296,7 @@ public class MainActivity extends SimpleActivity
 
     private void refreshPasswordUi() {
         try {
-            if (passwordState.hasPasswordSet()) {
+            if (passwordState.isSettingPassword()) {
                 binding.formulaView.setVisibility(View.GONE);
                 binding.passwordTipsLayout.setVisibility(View.VISIBLE);
                 switch (passwordState.getState()) {
@@ -339,8 +339,8 @@ public class MainActivity extends SimpleActivity
         private ArrayList<String> digits;
         private int stateCode;
 
-        public PasswordState(Context context, int passwordState) {
-            stateCode = passwordState;
+        public PasswordState(Context context, int stateCode) {
+            this.stateCode = stateCode;
             digits = new ArrayList<>();
         }
 
@@ -372,11 +372,11 @@ public class MainActivity extends SimpleActivity
             return digits.size() == 4;
         }
 
-        public boolean isEmpty2() {
+        public boolean isEmpty() {
             return digits.size() == 0;
         }
 
-        public boolean hasPasswordSet() {
+        public boolean isSettingPassword() {
             return stateCode > 0;
         }
 
@@ -433,12 +433,12 @@ public class MainActivity extends SimpleActivity
 
     private void onDigitClick(int digitIndex, ArrayList<Button> mButtons, View view) {
         onDigitPressed(digitIndex);
-        keypadHelper.onDigitButton(mButtons.get(digitIndex).getId());
+        calculator.onDigitButton(mButtons.get(digitIndex).getId());
         performFeedback(mButtons.get(digitIndex));
     }
 
     private void onDigitPressed(int digit) {
-        if (digit == 0 && passwordState.isEmpty2()) {
+        if (digit == 0 && passwordState.isEmpty()) {
             setErrorState(true);
         } else {
             setErrorState(false);
@@ -446,10 +446,10 @@ public class MainActivity extends SimpleActivity
         }
     }
 
-    private void setErrorState(boolean mState) {
-        if (!passwordState.hasPasswordSet()) return;
+    private void setErrorState(boolean error) {
+        if (!passwordState.isSettingPassword()) return;
 
-        if (mState) {
+        if (error) {
             binding.passwordErrorText.setTextColor(Color.RED);
             binding.passwordErrorText.setGravity(Gravity.START);
         } else {
@@ -464,8 +464,8 @@ public class MainActivity extends SimpleActivity
         inflater.inflate(R.menu.menu, menu);
         MenuItem item = menu.findItem(R.id.scientific_calculator);
         item.setVisible(false);
-        boolean mOpen = PrivacyPrefs.getBoolean("album_open_state_key", false);
-        menu.findItem(R.id.privacy_album).setVisible(!mOpen);
+        boolean passwordOn = PrivacyPrefs.getBoolean("album_open_state_key", false);
+        menu.findItem(R.id.privacy_album).setVisible(!passwordOn);
         return true;
     }
 
@@ -535,7 +535,7 @@ public class MainActivity extends SimpleActivity
         try {
             InterstitialAdBuilder.create(this, "YOUR_AD_PLACEMENT_ID").setCallback(new AdCallback.InterstitialAdCallback() {
                 @Override
-                public void onAdFailed(String s) {
+                public void onAdFailed(String error) {
                     backPressArmed = true;
                 }
 
