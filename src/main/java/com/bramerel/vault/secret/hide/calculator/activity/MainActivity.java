@@ -22,6 +22,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.HapticFeedbackConstants;
@@ -585,7 +586,7 @@ public class MainActivity extends SimpleActivity
         return options;
     }
 
-    @TargetApi(4)
+    @TargetApi(Build.VERSION_CODES.DONUT)
     public static Bitmap decodeResourceSampled(Resources res, int resId,
                                                int reqWidth, int reqHeight) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -614,15 +615,13 @@ public class MainActivity extends SimpleActivity
         final BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeByteArray(data, offset, length, options);
-        BitmapFactory.Options calculateInSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
-        return BitmapFactory.decodeByteArray(data, offset, length, calculateInSampleSize);
+        return BitmapFactory.decodeByteArray(data, offset, length, calculateInSampleSize(options, reqWidth, reqHeight));
     }
 
     public static byte[] bitmapToPngBytes(Bitmap bs) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bs.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        byte[] byteArray = stream.toByteArray();
-        return byteArray;
+        return stream.toByteArray();
     }
 
     public static byte[] readStreamBytes(InputStream inputStream) {
@@ -637,8 +636,7 @@ public class MainActivity extends SimpleActivity
         } catch (IOException e) {
             e.printStackTrace();
         }
-        byte[] imageBytes = bos.toByteArray();
-        return imageBytes;
+        return bos.toByteArray();
     }
 
     public static Bitmap decodeBytes(byte[] data) {
@@ -646,8 +644,7 @@ public class MainActivity extends SimpleActivity
     }
 
     public static Bitmap decodeStreamSampled(InputStream is, int reqWidth, int reqHeight) {
-        byte[] in = readStreamBytes(is);
-        byte[] imageInByte = in;
+        byte[] imageInByte = readStreamBytes(is);
         return decodeByteArraySampled(imageInByte, 0, imageInByte.length, reqWidth, reqHeight);
     }
 
@@ -659,14 +656,13 @@ public class MainActivity extends SimpleActivity
         }
         is.mark(Integer.MAX_VALUE);
         BitmapFactory.decodeStream(is, outPadding, options);
-        BitmapFactory.Options calculateInSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
         try {
             is.reset();
         } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
-        return BitmapFactory.decodeStream(is, outPadding, calculateInSampleSize);
+        return BitmapFactory.decodeStream(is, outPadding, calculateInSampleSize(options, reqWidth, reqHeight));
     }
 
     public static Bitmap viewToBitmap(View mView) {
@@ -688,15 +684,15 @@ public class MainActivity extends SimpleActivity
             view.destroyDrawingCache();
         }
         view.buildDrawingCache();
-        Bitmap mDrawable = view.getDrawingCache();
-        if (mDrawable == null) {
+        Bitmap cache = view.getDrawingCache();
+        if (cache == null) {
             return null;
         }
-        Bitmap mBitmap1 = Bitmap.createBitmap(mDrawable);
+        Bitmap copy = Bitmap.createBitmap(cache);
         view.destroyDrawingCache();
         view.setWillNotCacheDrawing(willNotCache);
         view.setDrawingCacheBackgroundColor(color);
-        return mBitmap1;
+        return copy;
     }
 
     public static Bitmap drawableToBitmap(Drawable drawable) {
@@ -716,13 +712,13 @@ public class MainActivity extends SimpleActivity
         int width, height;
         width = bottomBitmap.getWidth() > topBitmap.getWidth() ? bottomBitmap.getWidth() : topBitmap.getWidth();
         height = bottomBitmap.getHeight() > topBitmap.getHeight() ? bottomBitmap.getHeight() : topBitmap.getHeight();
-        Bitmap mbb = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
-        Canvas c = new Canvas(mbb);
+        Canvas c = new Canvas(bitmap);
         c.drawBitmap(bottomBitmap, 0, 0, null);
         c.drawBitmap(topBitmap, 0, 0, paint);
-        return mbb;
+        return bitmap;
     }
 
     public static Bitmap overlayCropped(Bitmap bottomBitmap, Bitmap topBitmap) {
@@ -757,14 +753,13 @@ public class MainActivity extends SimpleActivity
     public static Bitmap roundCorners(Bitmap bitmap, float pixels) {
         Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
-        final float roundPx = pixels;
         Paint paint = new Paint();
         final Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         RectF rectF = new RectF(rect);
         paint.setAntiAlias(true);
         canvas.drawARGB(0, 0, 0, 0);
         paint.setColor(0xff424242);
-        canvas.drawRoundRect(rectF, roundPx, roundPx, paint);
+        canvas.drawRoundRect(rectF, pixels, pixels, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(bitmap, rect, rect, paint);
         addReflection(bitmap);
@@ -804,17 +799,17 @@ public class MainActivity extends SimpleActivity
 
     public static Bitmap compressToLimit(Bitmap bs) {
         final int limitSize = 100;
-        int options = 100;
+        int quality = 100;
         Bitmap image = bs;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        bs.compress(Bitmap.CompressFormat.JPEG, options, baos);
-        while (baos.toByteArray().length / 1024 > limitSize && options >= 0) {
+        bs.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+        while (baos.toByteArray().length / 1024 > limitSize && quality >= 0) {
             baos.reset();
-            bs.compress(Bitmap.CompressFormat.JPEG, options, baos);
-            options -= 10;
+            bs.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+            quality -= 10;
         }
-        ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
-        image = BitmapFactory.decodeStream(isBm, null, null);
+        ByteArrayInputStream inputStream = new ByteArrayInputStream(baos.toByteArray());
+        image = BitmapFactory.decodeStream(inputStream, null, null);
         toGrayscale(bs);
         return image;
     }
@@ -850,13 +845,13 @@ public class MainActivity extends SimpleActivity
         int squareIconWidth = image.getWidth();
         int squareIconHeight = image.getHeight();
         float left = 0.0f;
-        int mRoundPx = 0;
+        int roundPx = 0;
         float right = 0.0f;
         float top = 0.0f;
         float bottom = 0.0f;
 
         if (squareIconWidth <= squareIconHeight) {
-            mRoundPx = squareIconWidth / 2;
+            roundPx = squareIconWidth / 2;
             squareIconHeight = squareIconWidth;
             left = 0;
             right = squareIconWidth;
@@ -864,7 +859,7 @@ public class MainActivity extends SimpleActivity
             bottom = squareIconWidth;
 
         } else {
-            mRoundPx = squareIconHeight / 2;
+            roundPx = squareIconHeight / 2;
             left = (squareIconWidth - squareIconHeight) / 2;
             right = squareIconWidth - left;
             squareIconWidth = squareIconHeight;
@@ -876,27 +871,27 @@ public class MainActivity extends SimpleActivity
         Canvas canvas = new Canvas(output);
         Paint paint = new Paint();
         Rect src = new Rect((int) left, (int) top, (int) right, (int) bottom);
-        Rect dst = new Rect((int) 0, (int) 0, (int) squareIconHeight, (int) squareIconHeight);
+        Rect dst = new Rect(0, 0, squareIconHeight, squareIconHeight);
         RectF rectF = new RectF(dst);
         paint.setAntiAlias(true);
         canvas.drawARGB(0, 0, 0, 0);
         paint.setColor(0xff424242);
-        canvas.drawRoundRect(rectF, mRoundPx, mRoundPx, paint);
+        canvas.drawRoundRect(rectF, roundPx, roundPx, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(image, src, dst, paint);
         return output;
     }
 
-    public static Bitmap scaleToLauncherIcon(Bitmap source, Context paramContext) {
-        int expectedSize = (int) paramContext.getResources().getDimension(android.R.dimen.app_icon_size);
-        Paint sPaint = new Paint();
-        Rect sBounds = new Rect();
-        Rect sSourceRect = new Rect();
-        Canvas sCanvas = new Canvas();
-        sCanvas.setDrawFilter(new PaintFlagsDrawFilter(Paint.DITHER_FLAG, Paint.FILTER_BITMAP_FLAG));
+    public static Bitmap scaleToLauncherIcon(Bitmap source, Context context) {
+        int expectedSize = (int) context.getResources().getDimension(android.R.dimen.app_icon_size);
+        Paint paint = new Paint();
+        Rect bounds = new Rect();
+        Rect sourceRect = new Rect();
+        Canvas canvas = new Canvas();
+        canvas.setDrawFilter(new PaintFlagsDrawFilter(Paint.DITHER_FLAG, Paint.FILTER_BITMAP_FLAG));
         int w = source.getWidth();
         int h = source.getHeight();
-        if (expectedSize > 0 && expectedSize > 0) {
+        if (expectedSize > 0) {
             if (expectedSize < w || expectedSize < h) {
                 float ratio = (float) w / h;
                 int scaledWidth;
@@ -913,22 +908,22 @@ public class MainActivity extends SimpleActivity
                 Bitmap bitmap = Bitmap.createBitmap(expectedSize, expectedSize,
                         scaledWidth == expectedSize && scaledHeight == expectedSize
                                 ? source.getConfig() : Bitmap.Config.ARGB_8888);
-                sCanvas.setBitmap(bitmap);
+                canvas.setBitmap(bitmap);
 
-                sPaint.setDither(false);
-                sPaint.setFilterBitmap(true);
-                sBounds.set((expectedSize - scaledWidth) / 2, (expectedSize - scaledHeight) / 2,
+                paint.setDither(false);
+                paint.setFilterBitmap(true);
+                bounds.set((expectedSize - scaledWidth) / 2, (expectedSize - scaledHeight) / 2,
                         (expectedSize + scaledWidth) / 2, (expectedSize + scaledHeight) / 2);
-                sSourceRect.set(0, 0, w, h);
-                sCanvas.drawBitmap(source, sSourceRect, sBounds, sPaint);
+                sourceRect.set(0, 0, w, h);
+                canvas.drawBitmap(source, sourceRect, bounds, paint);
                 return bitmap;
             }
             if (w < expectedSize || h < expectedSize) {
                 Bitmap b = Bitmap.createBitmap(expectedSize, expectedSize, Bitmap.Config.ARGB_8888);
-                sCanvas.setBitmap(b);
-                sPaint.setDither(false);
-                sPaint.setFilterBitmap(true);
-                sCanvas.drawBitmap(source, (expectedSize - w) / 2, (expectedSize - h) / 2, sPaint);
+                canvas.setBitmap(b);
+                paint.setDither(false);
+                paint.setFilterBitmap(true);
+                canvas.drawBitmap(source, (expectedSize - w) / 2, (expectedSize - h) / 2, paint);
                 return b;
             }
         }
@@ -1013,8 +1008,7 @@ public class MainActivity extends SimpleActivity
 
     public static void uninstallPackage(Context context, String packageName) {
         Intent intent = new Intent(Intent.ACTION_DELETE);
-        Uri packageURI = Uri.parse("package:" + packageName);
-        intent.setData(packageURI);
+        intent.setData(Uri.parse("package:" + packageName));
         context.startActivity(intent);
     }
 
