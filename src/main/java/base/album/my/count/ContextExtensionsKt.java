@@ -2,6 +2,8 @@ package base.album.my.count;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +19,6 @@ import com.privacy.base.views.MySwitchCompat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.List;
 
 import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
@@ -31,120 +32,111 @@ import org.jetbrains.annotations.NotNull;
 
 
 public final class ContextExtensionsKt {
-    public static final SharedPreferences getSharedPrefs(@NotNull Context receiver$0) {
-        Intrinsics.checkParameterIsNotNull((Object) receiver$0, "receiver$0");
-        return receiver$0.getSharedPreferences("Prefs", 0);
+    public static final SharedPreferences getSharedPrefs(@NotNull Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "receiver$0");
+        return context.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    public static void updateTextColors(Context context, ViewGroup viewGroup, int n, int n2, int n3, Object o) {
-        if ((n3 & 2) != 0) {
-            n = 0;
+    public static void updateTextColors(Context context, ViewGroup viewGroup, int textColor, int accentColor, int defaultsMask, Object marker) {
+        if ((defaultsMask & 2) != 0) {
+            textColor = 0;
         }
-        if ((n3 & 4) != 0) {
-            n2 = 0;
+        if ((defaultsMask & 4) != 0) {
+            accentColor = 0;
         }
-        updateTextColors(context, viewGroup, n, n2);
+        updateTextColors(context, viewGroup, textColor, accentColor);
     }
 
     public static final void updateTextColors(
-            @NotNull final Context updateTextColors,
-            @NotNull final ViewGroup viewGroup, int n,
-            int n2) {
-        Intrinsics.checkParameterIsNotNull((Object) updateTextColors, (String) "receiver$0");
-        Intrinsics.checkParameterIsNotNull((Object) viewGroup, (String) "viewGroup");
-        if (n == 0) {
-            n = getBaseConfig((Context) updateTextColors).getTextColor();
+            @NotNull final Context context,
+            @NotNull final ViewGroup viewGroup, int textColor,
+            int accentColor) {
+        Intrinsics.checkParameterIsNotNull(context, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
+        if (textColor == 0) {
+            textColor = getBaseConfig(context).getTextColor();
         }
-        final int backgroundColor = getBaseConfig((Context) updateTextColors).getBackgroundColor();
-        int primaryColor = n2;
+        final int backgroundColor = getBaseConfig(context).getBackgroundColor();
+        int primaryColor = accentColor;
         if (primaryColor == 0) {
-            if (isBlackAndWhiteTheme((Context) updateTextColors)) {
-                primaryColor = -1;
+            if (isBlackAndWhiteTheme(context)) {
+                primaryColor = Color.WHITE;
             } else {
-                primaryColor = getBaseConfig((Context) updateTextColors).getPrimaryColor();
+                primaryColor = getBaseConfig(context).getPrimaryColor();
             }
         }
 
         final Iterable<Integer> iterable = RangesKt.until(0, viewGroup.getChildCount());
-        final Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        Object item = iterable.iterator();
-        while (true) {
-            while (((Iterator) item).hasNext()) {
-                final int i = ((IntIterator) item).nextInt();
-                Object o = collection;
-                Object o2 = viewGroup.getChildAt(i);
-                ((Collection<Object>) o).add(o2);
-            }
-            break;
+        final Collection<View> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        final Iterator<Integer> indices = iterable.iterator();
+        while (indices.hasNext()) {
+            final int i = ((IntIterator) indices).nextInt();
+            collection.add(viewGroup.getChildAt(i));
         }
-        item = ((List) collection).iterator();
-        while (true) {
-            while (((Iterator) item).hasNext()) {
-                final View view = (View) ((Iterator) item).next();
-                if (view instanceof MineTextView) {
-                    ((MineTextView) view).applyColors(n, primaryColor, backgroundColor);
-                } else if (view instanceof MySwitchCompat) {
-                    ((MySwitchCompat) view).applyColors(n, primaryColor, backgroundColor);
-                } else {
-                    if (!(view instanceof ViewGroup)) {
-                        continue;
-                    }
-                    updateTextColors(updateTextColors, (ViewGroup) view, n, primaryColor);
+        final Iterator<View> views = collection.iterator();
+        while (views.hasNext()) {
+            final View view = views.next();
+            if (view instanceof MineTextView) {
+                ((MineTextView) view).applyColors(textColor, primaryColor, backgroundColor);
+            } else if (view instanceof MySwitchCompat) {
+                ((MySwitchCompat) view).applyColors(textColor, primaryColor, backgroundColor);
+            } else {
+                if (!(view instanceof ViewGroup)) {
+                    continue;
                 }
+                updateTextColors(context, (ViewGroup) view, textColor, primaryColor);
             }
-            break;
         }
     }
 
-    public static final boolean isBlackAndWhiteTheme(@NotNull Context receiver$0) {
-        Intrinsics.checkParameterIsNotNull((Object) receiver$0, (String) "receiver$0");
-        return getBaseConfig(receiver$0).getTextColor() == -1 && getBaseConfig(receiver$0).getPrimaryColor() == -16777216 && getBaseConfig(receiver$0).getBackgroundColor() == -16777216;
+    public static final boolean isBlackAndWhiteTheme(@NotNull Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "receiver$0");
+        return getBaseConfig(context).getTextColor() == Color.WHITE && getBaseConfig(context).getPrimaryColor() == Color.BLACK && getBaseConfig(context).getBackgroundColor() == Color.BLACK;
     }
 
-    public static final int getAdjustedPrimaryColor(@NotNull Context receiver$0) {
-        Intrinsics.checkParameterIsNotNull((Object) receiver$0, (String) "receiver$0");
-        if (isBlackAndWhiteTheme(receiver$0)) {
-            return -1;
+    public static final int getAdjustedPrimaryColor(@NotNull Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "receiver$0");
+        if (isBlackAndWhiteTheme(context)) {
+            return Color.WHITE;
         }
-        return getBaseConfig(receiver$0).getPrimaryColor();
+        return getBaseConfig(context).getPrimaryColor();
     }
 
-    public static void toastResource(Context context, int n, int n2, int n3, Object o) {
-        if ((n3 & 2) != 0) {
-            n2 = 0;
+    public static void toastResource(Context context, int id, int length, int defaultsMask, Object marker) {
+        if ((defaultsMask & 2) != 0) {
+            length = Toast.LENGTH_SHORT;
         }
-        toastResource(context, n, n2);
+        toastResource(context, id, length);
     }
 
-    public static final void toastResource(@NotNull Context receiver$0, int id, int length) {
-        Intrinsics.checkParameterIsNotNull((Object) receiver$0, (String) "receiver$0");
-        Context context = (Context) receiver$0;
-        String string = receiver$0.getString(id);
+    public static final void toastResource(@NotNull Context context, int id, int length) {
+        Intrinsics.checkParameterIsNotNull(context, "receiver$0");
+        String string = context.getString(id);
         Intrinsics.checkExpressionValueIsNotNull(string, "getString(id)");
         toast(context, string, length);
     }
 
-    public static void toast(Context context, String string, int n, int n2, Object o) {
-        if ((n2 & 2) != 0) {
-            n = 0;
+    public static void toast(Context context, String msg, int length, int defaultsMask, Object marker) {
+        if ((defaultsMask & 2) != 0) {
+            length = Toast.LENGTH_SHORT;
         }
-        toast(context, string, n);
+        toast(context, msg, length);
     }
 
     public static final void toast(
             @NotNull final Context context,
             @NotNull final String msg,
             final int length) {
-        Intrinsics.checkParameterIsNotNull((Object) context, (String) "receiver$0");
-        Intrinsics.checkParameterIsNotNull((Object) msg, (String) "msg");
+        Intrinsics.checkParameterIsNotNull(context, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         try {
             if (AppConstants.isMainThread()) {
-                Toast.makeText(context.getApplicationContext(), (CharSequence) msg, length).show();
+                Toast.makeText(context.getApplicationContext(), msg, length).show();
             } else {
-                new Handler(Looper.getMainLooper()).post((Runnable) new Runnable() {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public final void run() {
-                        Toast.makeText(context.getApplicationContext(), (CharSequence) msg, length).show();
+                        Toast.makeText(context.getApplicationContext(), msg, length).show();
                     }
                 });
             }
@@ -154,48 +146,48 @@ public final class ContextExtensionsKt {
     }
 
     @NotNull
-    public static final BaseConfig getBaseConfig(@NotNull Context receiver$0) {
-        Intrinsics.checkParameterIsNotNull((Object) receiver$0, (String) "receiver$0");
-        return BaseConfig.Companion.getInstance((Context) receiver$0);
+    public static final BaseConfig getBaseConfig(@NotNull Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "receiver$0");
+        return BaseConfig.Companion.getInstance(context);
     }
 
     @NotNull
-    public static final String getInternalStoragePath(@NotNull Context receiver$0) {
-        Intrinsics.checkParameterIsNotNull((Object) receiver$0, (String) "receiver$0");
-        return getBaseConfig(receiver$0).getInternalStoragePath();
+    public static final String getInternalStoragePath(@NotNull Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "receiver$0");
+        return getBaseConfig(context).getInternalStoragePath();
     }
 
-    public static final boolean hasPermission(@NotNull Context receiver$0, int permId) {
-        Intrinsics.checkParameterIsNotNull((Object) receiver$0, (String) "receiver$0");
-        return ContextCompat.checkSelfPermission((Context) receiver$0, getPermissionString(receiver$0, permId)) == 0;
+    public static final boolean hasPermission(@NotNull Context context, int permId) {
+        Intrinsics.checkParameterIsNotNull(context, "receiver$0");
+        return ContextCompat.checkSelfPermission(context, getPermissionString(context, permId)) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static final void updateSDCardPath(
-            @NotNull final Context updateSDCardPath) {
-        Intrinsics.checkParameterIsNotNull((Object) updateSDCardPath, (String) "receiver$0");
-        new Thread((Runnable) new Runnable() {
+            @NotNull final Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "receiver$0");
+        new Thread(new Runnable() {
             @Override
             public final void run() {
-                String s = ContextExtensionsKt.getBaseConfig(updateSDCardPath).getSdCardPath();
-                ContextExtensionsKt.getBaseConfig(updateSDCardPath).setSdCardPath(StoragePathHelper.getSdCardPath(updateSDCardPath));
-                if (!Intrinsics.areEqual(s, ContextExtensionsKt.getBaseConfig(updateSDCardPath).getSdCardPath())) {
-                    ContextExtensionsKt.getBaseConfig(updateSDCardPath).setTreeUri("");
+                String oldSdCardPath = ContextExtensionsKt.getBaseConfig(context).getSdCardPath();
+                ContextExtensionsKt.getBaseConfig(context).setSdCardPath(StoragePathHelper.getSdCardPath(context));
+                if (!Intrinsics.areEqual(oldSdCardPath, ContextExtensionsKt.getBaseConfig(context).getSdCardPath())) {
+                    ContextExtensionsKt.getBaseConfig(context).setTreeUri("");
                 }
             }
         }).start();
     }
 
-    public static final boolean isThankYouInstalled(@NotNull Context receiver$0) {
-        Intrinsics.checkParameterIsNotNull((Object) receiver$0, (String) "receiver$0");
-        return isPackageInstalled(receiver$0, "com.calucate.privacy.ablum.thank.you.pro");
+    public static final boolean isThankYouInstalled(@NotNull Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "receiver$0");
+        return isPackageInstalled(context, "com.calucate.privacy.ablum.thank.you.pro");
     }
 
-    public static final boolean isPackageInstalled(@NotNull Context receiver$0, @NotNull String pkgName) {
-        Intrinsics.checkParameterIsNotNull((Object) receiver$0, (String) "receiver$0");
-        Intrinsics.checkParameterIsNotNull((Object) pkgName, (String) "pkgName");
+    public static final boolean isPackageInstalled(@NotNull Context context, @NotNull String pkgName) {
+        Intrinsics.checkParameterIsNotNull(context, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(pkgName, "pkgName");
         boolean installed = false;
         try {
-            receiver$0.getPackageManager().getPackageInfo(pkgName, 0);
+            context.getPackageManager().getPackageInfo(pkgName, 0);
             installed = true;
         } catch (Exception ignored) {
         }
@@ -203,8 +195,8 @@ public final class ContextExtensionsKt {
     }
 
     @NotNull
-    public static final String getPermissionString(@NotNull Context receiver$0, int id) {
-        Intrinsics.checkParameterIsNotNull((Object) receiver$0, (String) "receiver$0");
+    public static final String getPermissionString(@NotNull Context context, int id) {
+        Intrinsics.checkParameterIsNotNull(context, "receiver$0");
         String permission = "";
         switch (id) {
             case 1:
