@@ -53,14 +53,14 @@ final class BlurFunction extends Lambda implements Function3 {
          return null;
       }
 
-      if (Build.VERSION.SDK_INT > 16) {
+      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
          Bitmap output = sentBitmap.copy(sentBitmap.getConfig(), true);
          RenderScript script = RenderScript.create(context);
-         Allocation input = Allocation.createFromBitmap(script, sentBitmap, Allocation.MipmapControl.MIPMAP_NONE, 1);
+         Allocation input = Allocation.createFromBitmap(script, sentBitmap, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
          Intrinsics.checkExpressionValueIsNotNull(input, "input");
          Allocation outputAllocation = Allocation.createTyped(script, input.getType());
          ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(script, Element.U8_4(script));
-         blurScript.setRadius((float)radius);
+         blurScript.setRadius(radius);
          blurScript.setInput(input);
          blurScript.forEach(outputAllocation);
          outputAllocation.copyTo(output);
@@ -258,7 +258,6 @@ final class BlurFunction extends Lambda implements Function3 {
    }
 
    static {
-      BlurFunction instance = new BlurFunction();
-      INSTANCE = instance;
+      INSTANCE = new BlurFunction();
    }
 }

@@ -35,7 +35,7 @@ final class BlurLambda extends Lambda implements Function3 {
         if (radius < 1) {
             return null;
         }
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             Bitmap output = sentBitmap.copy(sentBitmap.getConfig(), true);
             RenderScript renderScript = RenderScript.create(context);
             Allocation input = Allocation.createFromBitmap(renderScript, sentBitmap, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
@@ -229,7 +229,7 @@ final class BlurLambda extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object o, Object o1, Object o2) {
-        return blur((Context) o, (Bitmap) o1, ((Number) o2).intValue());
+    public Object invoke(Object context, Object sentBitmap, Object radius) {
+        return blur((Context) context, (Bitmap) sentBitmap, ((Number) radius).intValue());
     }
 }

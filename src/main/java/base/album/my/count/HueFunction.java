@@ -2,7 +2,6 @@ package base.album.my.count;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.ColorFilter;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
@@ -46,7 +45,7 @@ final class HueFunction extends Lambda implements Function2 {
       axisRotation.setRotate(2, degrees);
       matrix.postConcat(axisRotation);
       Paint paint = new Paint();
-      paint.setColorFilter((ColorFilter)(new ColorMatrixColorFilter(matrix)));
+      paint.setColorFilter(new ColorMatrixColorFilter(matrix));
       Bitmap newBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
       (new Canvas(newBitmap)).drawBitmap(bitmap, 0.0F, 0.0F, paint);
       Intrinsics.checkExpressionValueIsNotNull(newBitmap, "newBitmap");
@@ -54,7 +53,6 @@ final class HueFunction extends Lambda implements Function2 {
    }
 
    static {
-      HueFunction instance = new HueFunction();
-      INSTANCE = instance;
+      INSTANCE = new HueFunction();
    }
 }

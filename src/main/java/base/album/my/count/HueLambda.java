@@ -2,7 +2,6 @@ package base.album.my.count;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.ColorFilter;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
@@ -20,7 +19,7 @@ final class HueLambda extends Lambda implements Function2 {
 
     @NotNull
     public final Bitmap hue(@NotNull Bitmap bitmap, int hueValue) {
-        Intrinsics.checkParameterIsNotNull((Object) bitmap, "bitmap");
+        Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
         float f = ((float) (hueValue - 127)) * 1.0f / ((float) 127) * ((float) 180);
         ColorMatrix colorMatrix = new ColorMatrix();
         colorMatrix.setRotate(0, f);
@@ -30,10 +29,10 @@ final class HueLambda extends Lambda implements Function2 {
         axisRotation.setRotate(2, f);
         colorMatrix.postConcat(axisRotation);
         Paint paint = new Paint();
-        paint.setColorFilter((ColorFilter) new ColorMatrixColorFilter(colorMatrix));
+        paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
         Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         new Canvas(createBitmap).drawBitmap(bitmap, 0.0f, 0.0f, paint);
-        Intrinsics.checkExpressionValueIsNotNull((Object) createBitmap, "newBitmap");
+        Intrinsics.checkExpressionValueIsNotNull(createBitmap, "newBitmap");
         return createBitmap;
     }
 
@@ -42,7 +41,7 @@ final class HueLambda extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
-        return hue((Bitmap) o, ((Number) o1).intValue());
+    public Object invoke(Object bitmap, Object hueValue) {
+        return hue((Bitmap) bitmap, ((Number) hueValue).intValue());
     }
 }

@@ -2,7 +2,6 @@ package base.album.my.count;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.ColorFilter;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
@@ -41,7 +40,7 @@ final class LuminanceFunction extends Lambda implements Function2 {
       ColorMatrix matrix = new ColorMatrix();
       matrix.setScale(scale, scale, scale, 1.0F);
       Paint paint = new Paint();
-      paint.setColorFilter((ColorFilter)(new ColorMatrixColorFilter(matrix)));
+      paint.setColorFilter(new ColorMatrixColorFilter(matrix));
       Bitmap newBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
       (new Canvas(newBitmap)).drawBitmap(bitmap, 0.0F, 0.0F, paint);
       Intrinsics.checkExpressionValueIsNotNull(newBitmap, "newBitmap");
@@ -49,7 +48,6 @@ final class LuminanceFunction extends Lambda implements Function2 {
    }
 
    static {
-      LuminanceFunction instance = new LuminanceFunction();
-      INSTANCE = instance;
+      INSTANCE = new LuminanceFunction();
    }
 }

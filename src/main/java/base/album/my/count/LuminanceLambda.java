@@ -2,7 +2,6 @@ package base.album.my.count;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.ColorFilter;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
@@ -20,15 +19,15 @@ final class LuminanceLambda extends Lambda implements Function2 {
 
     @NotNull
     public final Bitmap luminance(@NotNull Bitmap bitmap, int lumValue) {
-        Intrinsics.checkParameterIsNotNull((Object) bitmap, "bitmap");
+        Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
         float f = ((float) lumValue) * 1.0f / ((float) 127);
         ColorMatrix colorMatrix = new ColorMatrix();
         colorMatrix.setScale(f, f, f, 1.0f);
         Paint paint = new Paint();
-        paint.setColorFilter((ColorFilter) new ColorMatrixColorFilter(colorMatrix));
+        paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
         Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         new Canvas(createBitmap).drawBitmap(bitmap, 0.0f, 0.0f, paint);
-        Intrinsics.checkExpressionValueIsNotNull((Object) createBitmap, "newBitmap");
+        Intrinsics.checkExpressionValueIsNotNull(createBitmap, "newBitmap");
         return createBitmap;
     }
 
@@ -37,7 +36,7 @@ final class LuminanceLambda extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
-        return luminance((Bitmap) o, ((Number) o1).intValue());
+    public Object invoke(Object bitmap, Object lumValue) {
+        return luminance((Bitmap) bitmap, ((Number) lumValue).intValue());
     }
 }

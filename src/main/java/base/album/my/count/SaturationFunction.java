@@ -2,7 +2,6 @@ package base.album.my.count;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.ColorFilter;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
@@ -40,7 +39,7 @@ final class SaturationFunction extends Lambda implements Function2 {
       ColorMatrix matrix = new ColorMatrix();
       matrix.setSaturation(1.0F * (float)saturationValue / (float)127);
       Paint paint = new Paint();
-      paint.setColorFilter((ColorFilter)(new ColorMatrixColorFilter(matrix)));
+      paint.setColorFilter(new ColorMatrixColorFilter(matrix));
       Bitmap newBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
       (new Canvas(newBitmap)).drawBitmap(bitmap, 0.0F, 0.0F, paint);
       Intrinsics.checkExpressionValueIsNotNull(newBitmap, "newBitmap");
@@ -48,7 +47,6 @@ final class SaturationFunction extends Lambda implements Function2 {
    }
 
    static {
-      SaturationFunction instance = new SaturationFunction();
-      INSTANCE = instance;
+      INSTANCE = new SaturationFunction();
    }
 }

@@ -35,7 +35,7 @@ final class SaturationLambda extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
-        return saturation((Bitmap) o, ((Number) o1).intValue());
+    public Object invoke(Object bitmap, Object saturationValue) {
+        return saturation((Bitmap) bitmap, ((Number) saturationValue).intValue());
     }
 }
