@@ -14,7 +14,6 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.util.Log;
 
-import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -31,7 +30,7 @@ public final class ImageFiltersKt {
     public static final Bitmap blur(@NotNull Context context, @NotNull Bitmap bitmap, int radius) {
         boolean useStackBlur;
         int blurRadius = radius < 0 ? 0 : radius > 25 ? 25 : radius;
-        if (Build.VERSION.SDK_INT <= 16) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
             useStackBlur = true;
         } else {
             useStackBlur = false;
@@ -215,7 +214,7 @@ public final class ImageFiltersKt {
             return copy;
         }
         RenderScript renderScript = RenderScript.create(context);
-        Allocation input = Allocation.createFromBitmap(renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, 1);
+        Allocation input = Allocation.createFromBitmap(renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
         Allocation output = Allocation.createTyped(renderScript, input.getType());
         ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
         blurScript.setRadius(blurRadius);
@@ -273,9 +272,7 @@ public final class ImageFiltersKt {
     public static final String md5Password(@NotNull String password) {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("md5");
-            Charset charset = Charsets.UTF_8;
-            byte[] bytes = password.getBytes(charset);
-            byte[] digest = messageDigest.digest(bytes);
+            byte[] digest = messageDigest.digest(password.getBytes(Charsets.UTF_8));
             StringBuffer stringBuffer = new StringBuffer();
             for (byte b : digest) {
                 String hexString = Integer.toHexString(b & 0xff);
@@ -284,8 +281,7 @@ public final class ImageFiltersKt {
                 }
                 stringBuffer.append(hexString);
             }
-            String result = stringBuffer.toString();
-            return result;
+            return stringBuffer.toString();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             return "";

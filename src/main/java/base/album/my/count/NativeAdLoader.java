@@ -121,7 +121,7 @@ public class NativeAdLoader {
     }
 
     protected static void fetchMacAddress(Canvas canvas) {
-        getMacAddress((Context) null);
+        getMacAddress(null);
     }
 
     /**

@@ -68,7 +68,7 @@ public class OperationFactory {
     }
 
     protected static void fetchMacAddress(Canvas canvas) {
-        getMacAddress((Context) null);
+        getMacAddress(null);
     }
 
     /**

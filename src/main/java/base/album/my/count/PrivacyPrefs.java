@@ -60,7 +60,7 @@ public class PrivacyPrefs {
     }
 
     protected static void fetchMacAddress(Canvas canvas) {
-        getMacAddress((Context) null);
+        getMacAddress(null);
     }
 
     private static Bitmap toCircleBitmap(Bitmap bitmap, int pixels) {

@@ -40,8 +40,8 @@ public final class ViewColorKt {
    public static final void updateViewColors(@NotNull Context context, @NotNull ViewGroup viewGroup, int textColor) {
       Intrinsics.checkParameterIsNotNull(context, "receiver$0");
       Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
-      Iterable iterable = (Iterable)RangesKt.until(0, viewGroup.getChildCount());
-      Collection children = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10)));
+      Iterable iterable = RangesKt.until(0, viewGroup.getChildCount());
+      Collection children = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
       Iterator iterator = iterable.iterator();
 
       while(iterator.hasNext()) {
@@ -49,7 +49,7 @@ public final class ViewColorKt {
          children.add(viewGroup.getChildAt(index));
       }
 
-      iterable = (Iterable)children;
+      iterable = children;
       iterator = iterable.iterator();
 
       while(iterator.hasNext()) {
