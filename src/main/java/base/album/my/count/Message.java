@@ -8,9 +8,9 @@ final class Message {
     /**
      * Argument order is id, text, type, which differs from the assignment order.
      */
-    Message(int id, String text, int types) {
+    Message(int id, String text, int type) {
         this.text = text;
-        this.type = types;
+        this.type = type;
         this.id = id;
     }
 }

@@ -17,18 +17,18 @@ public final class SameHostWebClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        boolean isSameHost;
+        boolean isOtherHost;
         try {
             String host1 = Uri.parse(str).getHost();
             String host2 = Uri.parse(WebLinks.homeUrl).getHost();
             // Returning true stops the WebView from loading the URL. Only a host equal to the home
             // URL's host loads, and a missing host counts as different.
             if (host1 == null || host2 == null || !host1.equals(host2)) {
-                isSameHost = true;
+                isOtherHost = true;
             } else {
-                isSameHost = false;
+                isOtherHost = false;
             }
-            return isSameHost;
+            return isOtherHost;
         } catch (Exception e) {
             // A parse failure also blocks loading.
             return true;
